@@ -52,22 +52,9 @@ public class Pelrevo_Start_activityTest {
 
     @Test
     public void tapOnACategoryStoresTheInputsAndStartsTheResult() throws Exception {
-        Pelrevo_Start_activity activity = Robolectric.setupActivity(Pelrevo_Start_activity.class);
-        ShadowActivity shadow = shadowOf(activity);
-        ((EditText) activity.findViewById(R.id.your_name)).setText("Romeo");
-        ((EditText) activity.findViewById(R.id.partner_name)).setText("Juliet");
-        ((EditText) activity.findViewById(R.id.your_detail)).setText("7");
-        ((EditText) activity.findViewById(R.id.partner_detail)).setText("3");
+        Pelrevo_Start_activity start = tapCategory(2);
 
-        activity.findViewById(R.id.partner_photo).performClick();
-        Intent pick = shadow.peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
-
-        ((GridView) activity.findViewById(R.id.category_grid)).performItemClick(null, 2, 0);
-
-        Global global = (Global) activity.getApplication();
+        Global global = (Global) start.getApplication();
         assertEquals("Romeo", global.get_yourname());
         assertEquals("Juliet", global.get_partnername());
         assertEquals("7", global.get_yourdob());
@@ -75,14 +62,36 @@ public class Pelrevo_Start_activityTest {
         assertEquals("3", global.get_partnerdob());
         assertEquals("3", global.gethoro_category1());
         assertEquals("Number_Match", global.get_appcategory());
-        assertNotNull(global.getfinalImage1());
-        assertSame(global.getfinalImage1(),
-                ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.partner_photo)).getDrawable()).getBitmap());
-        assertEquals(Test_result_activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(global.getfinalImage());
+        assertSame(global.getfinalImage1(), picture(start, R.id.partner_photo));
+        assertEquals(Test_result_activity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Types both names and details, picks both photos and taps a category, as a user would. */
+    static Pelrevo_Start_activity tapCategory(int category) throws Exception {
+        Pelrevo_Start_activity start = Robolectric.setupActivity(Pelrevo_Start_activity.class);
+        ShadowActivity shadow = shadowOf(start);
+        ((EditText) start.findViewById(R.id.your_name)).setText("Romeo");
+        ((EditText) start.findViewById(R.id.partner_name)).setText("Juliet");
+        ((EditText) start.findViewById(R.id.your_detail)).setText("7");
+        ((EditText) start.findViewById(R.id.partner_detail)).setText("3");
+        for (int slot : new int[] {R.id.your_photo, R.id.partner_photo}) {
+            start.findViewById(slot).performClick();
+            Intent pick = shadow.peekNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            assertEquals("image/*", pick.getType());
+            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
+        }
+        ((GridView) start.findViewById(R.id.category_grid)).performItemClick(null, category, 0);
+        return start;
+    }
+
+    static Bitmap picture(Activity activity, int id) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable()).getBitmap();
     }
 
     /** A picture file as a gallery would hand it back. */
-    static Uri photo() throws Exception {
+    private static Uri photo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
