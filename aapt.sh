@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the aars that copy-dependencies left in target/aars-main and
-# target/aars-test, puts their classes on the classpaths, and compiles the app's and the libraries'
-# resources with Debian's aapt into target/app.ap_ and R classes under target/generated-sources/r.
+# target/aars-test (test scope alone), puts their classes on the classpaths, and compiles the app's and
+# the libraries' resources with Debian's aapt into target/app.ap_ and R classes under target/generated-sources/r.
 set -eu
 t=$PWD/target
 rm -rf "$t/aar"
@@ -9,10 +9,7 @@ mkdir -p "$t/aar" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
 res=() packages=()
 for a in "$t"/aars-main/*.aar "$t"/aars-test/*.aar; do
   name=$(basename "$a" .aar) classes=$t/classes
-  if [[ $a == */aars-test/* ]]; then
-    [[ -e $t/aars-main/$name.aar ]] && continue
-    classes=$t/test-classes
-  fi
+  [[ $a == */aars-test/* ]] && classes=$t/test-classes
   d=$t/aar/$name
   mkdir -p "$d"
   (cd "$d" && jar xf "$a")
