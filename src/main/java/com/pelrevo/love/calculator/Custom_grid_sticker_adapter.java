@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class Custom_grid_sticker_adapter extends BaseAdapter {
     private Context context;
     private InterstitialAd interstitialAd;
-    public static ImageView imageView;
+    public ImageView imageView;
     ArrayList<Integer>  boy_imagelist1=new ArrayList<>();
     ArrayList<Integer>  category_color_list=new ArrayList<Integer>();
     ArrayList<String> category_list = new ArrayList<String>();
@@ -57,7 +57,7 @@ public class Custom_grid_sticker_adapter extends BaseAdapter {
            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.grid_sticker_adapter,parent,false);
         }
-        // The static field holds only the view of the most recently bound row, so other code
+        // The field holds only the view of the most recently bound row, so other code
         // reading it never sees a particular position's image.
         imageView = convertView.findViewById(R.id.grid_image1);
         TextView category_txt =convertView.findViewById(R.id.grid_text);

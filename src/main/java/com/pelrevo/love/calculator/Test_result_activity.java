@@ -94,9 +94,8 @@ public class Test_result_activity extends AppCompatActivity {
         your_picshow1.setVisibility(View.GONE);
         partner_picshow1.setVisibility(View.GONE);
 
-        // The category is rewritten here, so a later "dob" check on the same Global value will not
-        // match again.
-        if (mGlobal.get_appcategory().equals("dob")) {
+        // The category is rewritten here, so a recreated screen matches the rewritten name too.
+        if (mGlobal.get_appcategory().equals("dob") || mGlobal.get_appcategory().equals("Date_Of_Birth_Match")) {
             mGlobal.set_appcategory("Date_Of_Birth_Match");
             your_horo.setVisibility(View.VISIBLE);
             partner_horo.setVisibility(View.VISIBLE);
@@ -181,12 +180,12 @@ public class Test_result_activity extends AppCompatActivity {
                 try {
                     String app_id = getResources().getString(R.string.strUriApp00);
                     // The market scheme opens the store app; when no app handles it, the catch
-                    // falls back to opening the same string as a plain URI.
+                    // falls back to the store's web page.
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + app_id));
                     startActivity(rateIntent);
                 } catch (ActivityNotFoundException ex) {
 
-                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.strUriApp00)));
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.applink)));
                     startActivity(rateIntent);
                 }
             }
@@ -219,8 +218,10 @@ public class Test_result_activity extends AppCompatActivity {
                     out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // This authority must match the FileProvider declared for the app, or

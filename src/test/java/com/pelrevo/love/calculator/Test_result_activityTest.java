@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
@@ -94,6 +96,21 @@ public class Test_result_activityTest {
         Intent rate = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.ellenor.lovecalculator.pelrevo.lovecalculatorprank", rate.getDataString());
+    }
+
+    @Test
+    public void rateUsOpensTheWebPageWithoutAStoreApp() throws Exception {
+        Test_result_activity result = openResult(0);
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(result.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(result.getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(result.getApplication()).checkActivities(true);
+
+        result.findViewById(R.id.rateus_card1).performClick();
+        assertEquals(result.getString(R.string.applink), shadowOf(result).getNextStartedActivity().getDataString());
     }
 
     @Test
