@@ -46,7 +46,7 @@ public class Test_result_activity extends AppCompatActivity {
     Bitmap bitmapdone;
 
     //Ints and strings
-    String str_name, card_number;
+    String str_name, str_partner_name;
     int targetPercent;
     int flag;
     LinearLayout adContainer;
@@ -85,9 +85,9 @@ public class Test_result_activity extends AppCompatActivity {
         percentage.startAnimation(clockTurn);
 
         str_name = mGlobal.get_yourname();
-        card_number = mGlobal.get_partnername();
+        str_partner_name = mGlobal.get_partnername();
         name1.setText(str_name);
-        name2.setText(card_number);
+        name2.setText(str_partner_name);
 
         your_horo.setVisibility(View.GONE);
         partner_horo.setVisibility(View.GONE);
