@@ -20,12 +20,12 @@ public class Custom_grid_sticker_adapter extends BaseAdapter {
     private Context context;
     private InterstitialAd interstitialAd;
     public ImageView imageView;
-    ArrayList<Integer>  boy_imagelist1=new ArrayList<>();
+    ArrayList<Integer>  category_image_list=new ArrayList<>();
     ArrayList<Integer>  category_color_list=new ArrayList<Integer>();
     ArrayList<String> category_list = new ArrayList<String>();
-    public Custom_grid_sticker_adapter(Context context,ArrayList<Integer> boy_imagelist1 ,ArrayList<Integer>category_color_list,ArrayList<String> category_list) {
+    public Custom_grid_sticker_adapter(Context context,ArrayList<Integer> category_image_list ,ArrayList<Integer>category_color_list,ArrayList<String> category_list) {
         this.context = context;
-        this.boy_imagelist1=boy_imagelist1;
+        this.category_image_list=category_image_list;
         this.category_color_list=category_color_list;
         this.category_list=category_list;
     }
@@ -66,7 +66,7 @@ public class Custom_grid_sticker_adapter extends BaseAdapter {
         category_txt.setText(category_list.get(position));
       // Glide loads each image asynchronously into the view found for this row, with a half-size
       // thumbnail shown first and both source and result cached on disk.
-      Glide.with(context).load(boy_imagelist1.get(position)).fitCenter().thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+      Glide.with(context).load(category_image_list.get(position)).fitCenter().thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         return convertView;
     }
 
